@@ -9,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.content.DialogInterface;
-import android.media.MediaPlayer;
 import android.os.Looper;
 import android.provider.MediaStore;
 import android.provider.Settings;
@@ -106,11 +105,11 @@ public class SoundActivityTest {
 				{ "Set as alarm", Settings.System.ALARM_ALERT, MediaStore.Audio.Media.IS_ALARM,
 						"The sound was set as alarm!" } };
 		ShadowContentResolver resolver = shadowOf(activity.getContentResolver());
+		File saved = new File(SOUNDS, "animality_without_roar.mp3");
 
 		for (int i = 0; i < cases.length; i++) {
 			chooseFromContextMenu(1, cases[i][0]); // Animality Without Roar
 
-			File saved = new File(SOUNDS, "animality_without_roar.mp3");
 			assertTrue(saved.length() > 0);
 			ShadowContentResolver.InsertStatement insert = resolver.getInsertStatements().get(i);
 			assertEquals(saved.getAbsolutePath(), insert.getContentValues().getAsString(MediaStore.MediaColumns.DATA));
