@@ -187,7 +187,7 @@ public class SoundActivity extends Activity {
 			new File(path).mkdirs();
 		}
 
-		FileOutputStream save;
+		FileOutputStream save = null;
 		try {
 			save = new FileOutputStream(path + filename);
 
@@ -198,6 +198,10 @@ public class SoundActivity extends Activity {
 			return false;
 
 		} catch (IOException e) {
+			try {
+				save.close();
+			} catch (IOException e1) {
+			}
 			return false;
 		}
 		// Asks the media scanner to index the new file.
