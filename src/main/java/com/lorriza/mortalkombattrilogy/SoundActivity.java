@@ -47,12 +47,12 @@ public class SoundActivity extends Activity {
 		
 		// Each entry is a display name whose lowercased, underscore-joined form must match a raw
 		// resource, e.g. "Finish Him" becomes finish_him.
-		String[] LIST_COUNTRIES = getResources().getStringArray(R.array.sound_array);
+		String[] soundNames = getResources().getStringArray(R.array.sound_array);
 		
-		for (int i = 0; i < LIST_COUNTRIES.length; i++) 
+		for (int i = 0; i < soundNames.length; i++) 
 		{
 			 Sound sound = new Sound();
-			 sound.name = LIST_COUNTRIES[i].toString();
+			 sound.name = soundNames[i].toString();
 			 SoundList.add(sound); 
 		}
 		
