@@ -52,7 +52,7 @@ public class SoundActivity extends Activity {
 		for (int i = 0; i < soundNames.length; i++) 
 		{
 			 Sound sound = new Sound();
-			 sound.name = soundNames[i].toString();
+			 sound.name = soundNames[i];
 			 SoundList.add(sound); 
 		}
 		
