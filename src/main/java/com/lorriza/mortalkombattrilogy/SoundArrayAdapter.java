@@ -16,7 +16,7 @@ public class SoundArrayAdapter extends ArrayAdapter<Sound> {
 	private static final String tag = "SoundArrayAdapter";
 	private Context context;
 
-    private List<Sound> sound = new ArrayList<Sound>();
+    private List<Sound> sounds = new ArrayList<Sound>();
 
     private ImageView soundIcon;
     private TextView soundName;
@@ -26,15 +26,15 @@ public SoundArrayAdapter(Context context, int textViewResourceId, List<Sound> ob
   super(context, textViewResourceId, objects);
   this.context = context;
   // Keeps the caller's list itself, not a copy, so count and items follow changes to it.
-  this.sound = objects;
+  this.sounds = objects;
 }
 
 public int getCount() {
-	return this.sound.size();
+	return this.sounds.size();
 }
 
 public Sound getItem(int index) {
-   return this.sound.get(index);
+   return this.sounds.get(index);
 }
 
 public View getView(int position, View convertView, ViewGroup parent) {
