@@ -73,9 +73,9 @@ public class SoundActivity extends Activity {
 
 					// Item ids 1, 2 and 3 must match the cases in onContextItemSelected; the
 					// fourth argument only orders the entries.
-					menu.add(0, 1, 1, "Set as ringtone");
-					menu.add(0, 2, 1, "Set as notification ringtone");
-					menu.add(0, 3, 2, "Set as alarm");
+					menu.add(Menu.NONE, 1, 1, "Set as ringtone");
+					menu.add(Menu.NONE, 2, 1, "Set as notification ringtone");
+					menu.add(Menu.NONE, 3, 2, "Set as alarm");
 
 				}
 			});
